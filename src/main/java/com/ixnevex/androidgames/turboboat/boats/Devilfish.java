@@ -1,0 +1,61 @@
+package com.ixnevex.androidgames.turboboat.boats;
+
+import com.ixnevex.androidgames.framework.gl.SpriteBatcher;
+import com.ixnevex.androidgames.framework.math.Vector3;
+import com.ixnevex.androidgames.tbdfree.Assets;
+
+import javax.microedition.khronos.opengles.GL10;
+
+/**
+ * Boat with two propellers. update() advances them each frame and render() draws each one as an
+ * animated sprite.
+ */
+public class Devilfish extends Boat
+{
+    Propeller[] props = new Propeller[2];
+
+    public Devilfish()
+    {
+        super(new float[] {0});
+
+        // Mirrored pair at x = ±0.3, z = 2. The last argument is 1 for the left propeller and -1
+        // for the right.
+        props[0] = new Propeller(new Vector3(-0.3f, 0f, 2f), 1);
+        props[1] = new Propeller(new Vector3(0.3f, 0f, 2f), -1);
+    }
+
+    @Override
+    public void update(float deltaTime)
+    {
+        for (Propeller p : props)
+        {
+            p.update(deltaTime, false, 1f);
+        }
+
+    }
+
+    @Override
+    public void render(GL10 gl, SpriteBatcher spriteBatcher)
+    {
+        // render props
+        for (Propeller p : props)
+        {
+            // Each push is popped within the same iteration, so every propeller starts from the
+            // boat's matrix.
+            gl.glPushMatrix();
+            gl.glTranslatef(p.pos.x, p.pos.y, p.pos.z);
+
+            gl.glPushMatrix();
+            gl.glScalef(p.scale, p.scale, p.scale);
+
+            // One unit sprite at the origin, placed by the translation and scale above.
+            spriteBatcher.beginBatch(Assets.propTex);
+            spriteBatcher.drawSprite(0, 0, 1, 1, Assets.propAnim.getKeyFrame(p.time, 0));
+            spriteBatcher.endBatch();
+
+            gl.glPopMatrix();
+            gl.glPopMatrix();
+        }
+    }
+
+}

@@ -1,0 +1,61 @@
+package com.ixnevex.androidgames.turboboat.boats;
+
+import com.ixnevex.androidgames.framework.gl.SpriteBatcher;
+import com.ixnevex.androidgames.framework.math.Vector3;
+import com.ixnevex.androidgames.tbdfree.Assets;
+
+import javax.microedition.khronos.opengles.GL10;
+
+/**
+ * Boat with one raised propeller, drawn with depth testing enabled.
+ */
+public class SwampBoat extends Boat
+{
+    Propeller[] props = new Propeller[1];
+
+    public SwampBoat()
+    {
+        super(new float[] {0});
+
+        // Propeller sits high (y = 1.0) and close in (z = 0.4).
+        props[0] = new Propeller(new Vector3(0f, 1.0f, 0.4f), 1);
+    }
+
+    @Override
+    public void update(float deltaTime)
+    {
+        for (Propeller p : props)
+        {
+            p.update(deltaTime, false, 1f);
+        }
+
+    }
+
+    @Override
+    public void render(GL10 gl, SpriteBatcher spriteBatcher)
+    {
+        // Depth testing is enabled here and never disabled, so it stays on for anything rendered
+        // afterwards.
+        gl.glEnable(GL10.GL_DEPTH_TEST);
+
+        // render props
+        for (Propeller p : props)
+        {
+            // The pushes are balanced by the pops below, so the transforms affect only this
+            // propeller.
+            gl.glPushMatrix();
+            gl.glTranslatef(p.pos.x, p.pos.y, p.pos.z);
+
+            gl.glPushMatrix();
+            gl.glScalef(p.scale, p.scale, p.scale);
+
+            spriteBatcher.beginBatch(Assets.propTex);
+            spriteBatcher.drawSprite(0, 0, 1, 1, Assets.propAnim.getKeyFrame(p.time, 0));
+            spriteBatcher.endBatch();
+
+            gl.glPopMatrix();
+            gl.glPopMatrix();
+        }
+    }
+
+}
