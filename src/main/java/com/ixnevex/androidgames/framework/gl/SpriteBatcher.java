@@ -39,8 +39,10 @@ public class SpriteBatcher {
 	public void drawSprite(float x, float y, float width, float height, TextureRegion region) {
 		float x1 = x - width / 2, y1 = y - height / 2;
 		float x2 = x + width / 2, y2 = y + height / 2;
-		vertices.put(new float[] {x1, y1, region.u1, region.v2, x2, y1, region.u2, region.v2,
-				x2, y2, region.u2, region.v1, x1, y2, region.u1, region.v1});
+		vertices.put(x1).put(y1).put(region.u1).put(region.v2);
+		vertices.put(x2).put(y1).put(region.u2).put(region.v2);
+		vertices.put(x2).put(y2).put(region.u2).put(region.v1);
+		vertices.put(x1).put(y2).put(region.u1).put(region.v1);
 		numSprites++;
 	}
 	
