@@ -5,10 +5,8 @@ package com.ixnevex.androidgames.framework.gl;
  */
 public class TextureRegion {
 	public final float u1, v1, u2, v2;
-	public final Texture texture;
 	
 	public TextureRegion(Texture texture, float x, float y, float width, float height) {
-		this.texture = texture;
 		u1 = x / texture.width;
 		v1 = y / texture.height;
 		u2 = u1 + width / texture.width;
