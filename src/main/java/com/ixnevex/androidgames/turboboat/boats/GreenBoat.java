@@ -1,5 +1,6 @@
 package com.ixnevex.androidgames.turboboat.boats;
 
+import com.ixnevex.androidgames.framework.gl.Animation;
 import com.ixnevex.androidgames.framework.gl.SpriteBatcher;
 import com.ixnevex.androidgames.framework.math.Vector3;
 import com.ixnevex.androidgames.tbdfree.Assets;
@@ -36,7 +37,8 @@ public class GreenBoat extends Boat
         spriteBatcher.beginBatch(Assets.propTex);
         // Fixed time, so the same key frame is shown on every frame.
         float time = 1f;
-        spriteBatcher.drawSprite(0, 0, 1, 1, Assets.propAnim.getKeyFrame(time, 0));
+        spriteBatcher.drawSprite(0, 0, 1, 1,
+                Assets.propAnim.getKeyFrame(time, Animation.ANIMATION_LOOPING));
         spriteBatcher.endBatch();
         gl.glPopMatrix();
         gl.glPopMatrix();

@@ -1,5 +1,6 @@
 package com.ixnevex.androidgames.turboboat.boats;
 
+import com.ixnevex.androidgames.framework.gl.Animation;
 import com.ixnevex.androidgames.framework.gl.SpriteBatcher;
 import com.ixnevex.androidgames.framework.math.Vector3;
 import com.ixnevex.androidgames.tbdfree.Assets;
@@ -48,7 +49,8 @@ public class SpeedBoat extends Boat
 
             // One unit sprite at the origin, placed by the translation and scale above.
             spriteBatcher.beginBatch(Assets.propTex);
-            spriteBatcher.drawSprite(0, 0, 1, 1, Assets.propAnim.getKeyFrame(p.time, 0));
+            spriteBatcher.drawSprite(0, 0, 1, 1,
+                    Assets.propAnim.getKeyFrame(p.time, Animation.ANIMATION_LOOPING));
             spriteBatcher.endBatch();
 
             gl.glPopMatrix();
