@@ -87,8 +87,7 @@ public class TracerHandler {
 	private void updateTracers(float deltaTime, float distElapsed) {
 		if (tracers.size() > 0) {
 			Tracer t;
-			int len = tracers.size() - 1;
-			for (int i = len; i >= 0; i--) {
+			for (int i = tracers.size() - 1; i >= 0; i--) {
 				t = tracers.get(i);
 				t.update(deltaTime, distElapsed);
 				if (t.transparency <= 0) {
@@ -129,8 +128,7 @@ public class TracerHandler {
 	public void render(GL10 gl, SpriteBatcher batcher) {
 		if (tracers.size() > 0) {
 			Tracer t;
-			int len = tracers.size() - 1;
-			for (int i = len; i >= 0; i--) {
+			for (int i = tracers.size() - 1; i >= 0; i--) {
 				t = tracers.get(i);
 				gl.glPushMatrix();
 				gl.glTranslatef(t.pos.x, t.pos.y, t.pos.z);

@@ -36,9 +36,8 @@ public class GreenBoat extends Boat
         gl.glScalef(1f, 1f, 1f);
         spriteBatcher.beginBatch(Assets.propTex);
         // Fixed time, so the same key frame is shown on every frame.
-        float time = 1f;
         spriteBatcher.drawSprite(0, 0, 1, 1,
-                Assets.propAnim.getKeyFrame(time, Animation.ANIMATION_LOOPING));
+                Assets.propAnim.getKeyFrame(1f, Animation.ANIMATION_LOOPING));
         spriteBatcher.endBatch();
         gl.glPopMatrix();
         gl.glPopMatrix();
