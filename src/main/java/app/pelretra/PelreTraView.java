@@ -72,31 +72,33 @@ public final class PelreTraView extends View {
         skipPaint.setColor(Color.WHITE);
         countPaint.setColor(Color.WHITE);
 
-        Paint.FontMetricsInt fms = skipPaint.getFontMetricsInt();
+        Paint.FontMetricsInt skipMetrics = skipPaint.getFontMetricsInt();
         // Centres the text vertically. Example: height 100, top -28, bottom 8 gives (100 - 36)/2 +
         // 28 = 60.
-        int baseline = (getMeasuredHeight() - fms.bottom + fms.top)/2 - fms.top;
+        int skipBaseline =
+                (getMeasuredHeight() - skipMetrics.bottom + skipMetrics.top)/2 - skipMetrics.top;
 
-        Paint.FontMetricsInt fms2 = countPaint.getFontMetricsInt();
-        int baseline2 = (getMeasuredHeight() - fms2.bottom + fms2.top)/2 - fms2.top;
+        Paint.FontMetricsInt countMetrics = countPaint.getFontMetricsInt();
+        int countBaseline =
+                (getMeasuredHeight() - countMetrics.bottom + countMetrics.top)/2 - countMetrics.top;
 
         // 11: count only, 12: skip label only, 14: skip label above count
         switch (layoutMode) {
             case 11:
-                canvas.drawText(countText,getMeasuredWidth()/2 - countBounds.width()/2,baseline2
+                canvas.drawText(countText,getMeasuredWidth()/2 - countBounds.width()/2,countBaseline
                         ,countPaint);
                 break;
             case 12:
-                canvas.drawText(skipText,getMeasuredWidth()/2 - skipBounds.width()/2,baseline
+                canvas.drawText(skipText,getMeasuredWidth()/2 - skipBounds.width()/2,skipBaseline
                         ,skipPaint);
                 break;
             case 14:
                 // Multiplying the centred baselines by 0.72 and 1.32 puts the label above the
                 // middle and the count below it.
                 canvas.drawText(skipText,getMeasuredWidth()/2 - skipBounds.width()/2
-                        ,(float) (baseline * 0.72),skipPaint);
+                        ,(float) (skipBaseline * 0.72),skipPaint);
                 canvas.drawText(countText,getMeasuredWidth()/2 - countBounds.width()/2
-                        ,(float) (baseline2 * 1.32),countPaint);
+                        ,(float) (countBaseline * 1.32),countPaint);
                 break;
             default:
                 break;
