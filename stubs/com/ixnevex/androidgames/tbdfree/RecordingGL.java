@@ -5,20 +5,18 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.nio.FloatBuffer;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * Stand-in for the device's OpenGL ES 1.0: a GL10 that draws nothing. It records each call it gets
- * with its arguments, hands out texture names from glGenTextures, and notes each sprite that
- * glDrawElements draws: x, y, z of the latest glTranslatef, then u, v of its first vertex.
+ * Stand-in for the device's OpenGL ES 1.0: a GL10 that draws nothing. It hands out texture names
+ * from glGenTextures and notes each sprite that glDrawElements draws: x, y, z of the latest
+ * glTranslatef, then u, v of its first vertex.
  */
 public class RecordingGL implements InvocationHandler {
 	public final GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(),
 			new Class<?>[] {GL10.class}, this);
-	public final List<String> calls = new ArrayList<String>();
 	public final List<float[]> sprites = new ArrayList<float[]>();
 	private int textureNames;
 	private float[] translation = new float[3];
@@ -27,7 +25,6 @@ public class RecordingGL implements InvocationHandler {
 	@Override
 	public Object invoke(Object proxy, Method method, Object[] args) {
 		String name = method.getName();
-		calls.add(name + Arrays.toString(args));
 		if (name.equals("glGenTextures")) {
 			int[] names = (int[]) args[1];
 			for (int i = 0; i < (Integer) args[0]; i++) names[(Integer) args[2] + i] = ++textureNames;
