@@ -18,11 +18,12 @@ public class FrameworkTest {
 	public void animationLoopsBothWaysOrStaysOnTheLastFrame() {
 		Assets.load(new RecordingGL().gl, RuntimeEnvironment.getApplication());
 		Animation anim = Assets.propAnim; // four frames of 0.05 s
-		assertNotSame(anim.getKeyFrame(0f, 0), anim.getKeyFrame(0.06f, 0));
-		assertSame(anim.getKeyFrame(0.06f, 0), anim.getKeyFrame(0.26f, 0));
-		assertSame(anim.getKeyFrame(0.16f, 0), anim.getKeyFrame(-0.01f, 0));
-		assertSame(anim.getKeyFrame(0.11f, 0), anim.getKeyFrame(-0.46f, 0));
-		assertSame(anim.getKeyFrame(0.16f, 0), anim.getKeyFrame(10f, Animation.ANIMATION_NONLOOPING));
+		int looping = Animation.ANIMATION_LOOPING;
+		assertNotSame(anim.getKeyFrame(0f, looping), anim.getKeyFrame(0.06f, looping));
+		assertSame(anim.getKeyFrame(0.06f, looping), anim.getKeyFrame(0.26f, looping));
+		assertSame(anim.getKeyFrame(0.16f, looping), anim.getKeyFrame(-0.01f, looping));
+		assertSame(anim.getKeyFrame(0.11f, looping), anim.getKeyFrame(-0.46f, looping));
+		assertSame(anim.getKeyFrame(0.16f, looping), anim.getKeyFrame(10f, Animation.ANIMATION_NONLOOPING));
 	}
 	
 	@Test
