@@ -39,8 +39,8 @@ public final class PelreTraView extends View {
         }
         skipPaint.setTextAlign(Paint.Align.LEFT);
         skipBounds = new Rect();
-        // Bounds are measured once, for the initial texts, and used in onDraw to centre the text
-        // horizontally.
+        // Bounds are measured here, and again when the count changes, and used in onDraw to centre
+        // the text horizontally.
         skipPaint.getTextBounds(skipText,0,skipText.length(),skipBounds);
 
         countPaint.setAntiAlias(true);
@@ -52,6 +52,7 @@ public final class PelreTraView extends View {
 
     public final void setCountText(String countText){
         this.countText = countText;
+        countPaint.getTextBounds(countText,0,countText.length(),countBounds);
         // postInvalidate lets callers update the count from a non-UI thread.
         postInvalidate();
     }
