@@ -132,7 +132,7 @@ public class TracerHandler {
 				t = tracers.get(i);
 				gl.glPushMatrix();
 				gl.glTranslatef(t.pos.x, t.pos.y, t.pos.z);
-				gl.glColor4f(0.75f, 0.75f, 1f, 1f);
+				gl.glColor4f(0.75f, 0.75f, 1f, t.transparency);
 				batcher.beginBatch(Assets.wakeTex);
 					batcher.drawSprite(0, 0, 0.15f * t.scale, 0.15f * t.scale, Assets.tracerPart);
 				batcher.endBatch();
